@@ -7,6 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import org.yaml.snakeyaml.Yaml;
 
@@ -35,7 +36,7 @@ public abstract class FileConfiguration {
 		return map.getOrDefault(keys[keys.length - 1], defaults.get(path));
 	}
 
-	public String getString(String path) { return get(path) != null ? get(path).toString() : null; }
+	public String getString(String path) { return Objects.toString(get(path), null); }
 	public int getInt(String path) { return (int) getLong(path); }
 	public long getLong(String path) { return ((Number) get(path)).longValue(); }
 
