@@ -55,6 +55,8 @@ class PluginManagerTest {
 		server.command(player, "/pm");
 		server.command(message -> {}, "/pm");
 		assertEquals(null, player.open);
+		pm("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz01".split(""));
+		assertEquals(54, player.open.getSize());
 	}
 
 	@Test
@@ -72,11 +74,11 @@ class PluginManagerTest {
 
 	@Test
 	void deactivateAndActivateActOnceThenSayDone() throws Exception {
-		pm("A");
+		String name = "WorldGuardFlags", p = "[§bPluginManager §7>>  ";
+		pm(name);
 		click(1);
-		String p = "[§bPluginManager §7>>  ";
-		assertEquals("true" + p + "§cYou disabled 'A'. ]true" + p + "§cThis action is allready done. ]falsetrue" + p
-				+ "§aYou enabled 'A'. ]true" + p + "§cThis action is allready done. ]true",
-				click(2) + click(2) + server.isPluginEnabled("A") + click(6) + click(6) + server.isPluginEnabled("A"));
+		assertEquals("true" + p + "§cYou disabled '" + name + "'. ]true" + p + "§cThis action is allready done. ]falsetrue" + p
+				+ "§aYou enabled '" + name + "'. ]true" + p + "§cThis action is allready done. ]true",
+				click(2) + click(2) + server.isPluginEnabled(name) + click(6) + click(6) + server.isPluginEnabled(name));
 	}
 }

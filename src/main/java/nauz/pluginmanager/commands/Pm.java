@@ -28,10 +28,10 @@ public class Pm implements CommandExecutor {
 					Plugin[] plugins = Bukkit.getPluginManager().getPlugins();
 					// One row per nine plugins plus one, so 8 plugins give 9 slots and 9 plugins
 					// give 18 slots.
-					int size = (plugins.length / 9) + 1;
+					int size = Math.min((plugins.length / 9) + 1, 6);
 					Inventory inv = Bukkit.createInventory(null, 9 * size, "§e§lPluginmanager");
 
-					for (int i = 0; i < plugins.length; i++) {
+					for (int i = 0; i < plugins.length && i < inv.getSize(); i++) {
 						Plugin plugin = plugins[i];
 						ItemStack item;
 						// InventoryClick recognises items by these exact green '§a§l' and red
@@ -51,7 +51,7 @@ public class Pm implements CommandExecutor {
 			}
 		}
 
-		return false;
+		return true;
 	}
 
 }

@@ -1,6 +1,7 @@
 package nauz.pluginmanager.listener;
 
 import java.util.ArrayList;
+import java.util.WeakHashMap;
 
 import nauz.pluginmanager.api.ItemCreateAPI;
 import nauz.pluginmanager.main.Main;
@@ -15,6 +16,8 @@ import org.bukkit.plugin.Plugin;
 
 public class InventoryClick implements Listener {
 	
+	// Each player's chosen plugin, as a title may be cut.
+	private final WeakHashMap<Player, String> chosen = new WeakHashMap<>();
 	
 	@EventHandler
 	public void onClick(InventoryClickEvent e) {
@@ -42,12 +45,12 @@ public class InventoryClick implements Listener {
 				// An empty slot or an item without meta throws here, and the catch below ignores
 				// it.
 				if (pluginsnames.contains(e.getCurrentItem().getItemMeta().getDisplayName())) {
-					// The clicked name is kept in the title so the second menu can recover the
-					// plugin from it.
-					Inventory inv = Bukkit.createInventory(null, 9, "§a§c§l§r§c§e§r" + e.getCurrentItem().getItemMeta().getDisplayName());
+					// The clicked name is kept in the title, cut to the 32 characters a title may hold.
+					Inventory inv = Bukkit.createInventory(null, 9, String.format("%.32s", "§a§c§l§r§c§e§r" + e.getCurrentItem().getItemMeta().getDisplayName()));
 					String pluginname;
 					pluginname = e.getCurrentItem().getItemMeta().getDisplayName().replaceAll("§a§l", "");
 					pluginname = pluginname.replaceAll("§c§l", "");
+					chosen.put(p, pluginname);
 					inv.setItem(2, ItemCreateAPI.create(351, 1, 1, "§cDeacivate"));
 					inv.setItem(4, ItemCreateAPI.create(339, 0, 1, "§eState: " + Bukkit.getPluginManager().isPluginEnabled(pluginname)));
 					inv.setItem(6, ItemCreateAPI.create(351, 2, 1, "§aActivate"));
@@ -63,7 +66,7 @@ public class InventoryClick implements Listener {
 				// For example, the marker followed by "§a§lWorldEdit" yields "WorldEdit".
 				pluginname = e.getInventory().getName().replaceAll("§a§c§l§r§c§e§r", "");
 				pluginname = pluginname.replaceAll("§a§l", "");
-				pluginname = pluginname.replaceAll("§c§l", "");
+				pluginname = chosen.getOrDefault(p, pluginname.replaceAll("§c§l", ""));
 				// Buttons are matched by the exact display names placed in slots 2 and 6.
 				if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§aActivate")) {
 

@@ -16,7 +16,12 @@ public final class Bukkit {
 
 	public static PluginManager getPluginManager() { return pluginManager; }
 	public static PluginManager getScheduler() { return pluginManager; }
-	public static Inventory createInventory(Object owner, int size, String title) { return new Inventory(size, title); }
+
+	public static Inventory createInventory(Object owner, int size, String title) {
+		if (size > 54 || title.length() > 32)
+			throw new IllegalArgumentException(title);
+		return new Inventory(size, title);
+	}
 
 	public static PluginManager start(String... plainPlugins) throws ReflectiveOperationException {
 		PluginManager server = pluginManager = new PluginManager();
@@ -32,8 +37,7 @@ public final class Bukkit {
 			plain.name = name;
 			server.plugins.put(name, plain);
 		}
-		for (JavaPlugin plugin : server.plugins.values())
-			server.enablePlugin(plugin);
+		server.plugins.values().forEach(server::enablePlugin);
 		return server;
 	}
 

@@ -37,10 +37,7 @@ public class PluginManager {
 
 	public void registerEvents(Listener listener, Plugin plugin) { listeners.put(listener, plugin); }
 
-	public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
-		tasks.put(task, now + delay);
-		return tasks.size();
-	}
+	public void scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) { tasks.put(task, now + delay); }
 
 	public void tick(int ticks) {
 		now += ticks;

@@ -1,4 +1,4 @@
-// Bukkit API stand-in. "options.prefix" is prefix under options.
+// Bukkit API stand-in.
 package org.bukkit.configuration.file;
 
 import java.io.File;
@@ -18,10 +18,7 @@ public abstract class FileConfiguration {
 
 	public FileConfiguration options() { return this; }
 
-	public FileConfiguration copyDefaults(boolean value) {
-		copyDefaults = value;
-		return this;
-	}
+	public void copyDefaults(boolean value) { copyDefaults = value; }
 
 	public void addDefault(String path, Object value) { defaults.put(path, value); }
 

@@ -4,7 +4,6 @@ package org.bukkit.configuration.file;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 import org.yaml.snakeyaml.Yaml;
 
@@ -13,7 +12,7 @@ public class YamlConfiguration extends FileConfiguration {
 	public static YamlConfiguration loadConfiguration(File file) {
 		YamlConfiguration cfg = new YamlConfiguration();
 		if (file.exists()) {
-			try (InputStream in = new FileInputStream(file)) {
+			try (FileInputStream in = new FileInputStream(file)) {
 				cfg.values = new Yaml().load(in);
 			} catch (IOException e) {
 				e.printStackTrace();
